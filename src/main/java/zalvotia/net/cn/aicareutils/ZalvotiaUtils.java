@@ -66,7 +66,7 @@ public class ZalvotiaUtils {
         int didNum = Integer.parseInt(secret.substring(0, 1), 16);
         int didBetweenNum = Integer.parseInt(secret.substring(1, 1 + 1), 16);
         // Offsets count hex characters: two count digits, then 4 per single did, then 8 per range.
-        // Example: "12" + "000A" + "00100012" yields {10, 16, 17, 18}.
+        // Example: "11" + "000A" + "00100012" yields {10, 16, 17, 18}.
         String didStr = secret.substring(1 + 1, 1 + 1 + didNum * 4);
         String didBetweenStr = secret.substring(1 + 1 + didNum * 4, 1 + 1 + didNum * 4 + didBetweenNum * 8);
 
