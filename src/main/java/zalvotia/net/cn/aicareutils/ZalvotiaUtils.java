@@ -11,6 +11,10 @@ import java.util.Set;
 
 public class ZalvotiaUtils {
 
+    static {
+        System.loadLibrary("zalvotia");
+    }
+
     private static final byte[] ZALVOTIA_FLAG = new byte[]{(byte) 0xAD, (byte) 0x01};
 
     public static native byte[] encrypt(byte[] data, boolean isEncrypt);
