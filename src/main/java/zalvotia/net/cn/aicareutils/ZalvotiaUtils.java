@@ -42,7 +42,7 @@ public class ZalvotiaUtils {
         randBytes[1] = ZALVOTIA_FLAG[1];
         SecureRandom random = new SecureRandom();
         for (int i = 2; i < randBytes.length; i++) {
-            randBytes[i] = (byte) (random.nextInt(256) & 0xff);
+            randBytes[i] = (byte) random.nextInt(256);
         }
         return randBytes;
     }
