@@ -68,11 +68,11 @@ public class ZalvotiaUtils {
             return all;
 
         int didNum = Integer.parseInt(secret.substring(0, 1), 16);
-        int didBetweenNum = Integer.parseInt(secret.substring(1, 1 + 1), 16);
+        int didBetweenNum = Integer.parseInt(secret.substring(1, 2), 16);
         // Offsets count hex characters: two count digits, then 4 per single did, then 8 per range.
         // Example: "11" + "000A" + "00100012" yields {10, 16, 17, 18}.
-        String didStr = secret.substring(1 + 1, 1 + 1 + didNum * 4);
-        String didBetweenStr = secret.substring(1 + 1 + didNum * 4, 1 + 1 + didNum * 4 + didBetweenNum * 8);
+        String didStr = secret.substring(2, 2 + didNum * 4);
+        String didBetweenStr = secret.substring(2 + didNum * 4, 2 + didNum * 4 + didBetweenNum * 8);
 
         for (int i = 0; i < didNum; i++) {
             String didItemStr = didStr.substring(i * 4, i * 4 + 4);
