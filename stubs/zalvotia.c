@@ -42,10 +42,10 @@ FN(jboolean, compareVersion, jstring oldVersion, jstring foutVersion) {
     return later;
 }
 
-FN(jboolean, isVersionOk, jstring mData) {
-    const char *s = STR(mData);
+FN(jboolean, isVersionOk, jstring version) {
+    const char *s = STR(version);
     jboolean ok = *s && strspn(s, "0123456789.") == strlen(s);
-    REL(mData, s);
+    REL(version, s);
     return ok;
 }
 

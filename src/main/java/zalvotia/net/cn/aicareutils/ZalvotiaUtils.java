@@ -25,7 +25,7 @@ public class ZalvotiaUtils {
 
     public static native boolean compareVersion(String oldVersion, String foutVersion);
 
-    public static native boolean isVersionOk(String mData);
+    public static native boolean isVersionOk(String version);
 
 
 
